@@ -46,6 +46,7 @@ public class RecipeProcess extends AppCompatActivity {
         // the same order as the list; the default 0 shows the first recipe.
         txt_Process.setText(mTestArray[pref.getInt(AppConstants.SELECTED_POS,0)]);
         iv_Recipe.setImageResource(allRecipesPhotos.getResourceId(pref.getInt(AppConstants.SELECTED_POS,0),0));
+        allRecipesPhotos.recycle();
     }
 
     private void setupControls() {
