@@ -23,7 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class RecipeProcess extends AppCompatActivity {
 
     private TextView txt_Process;
-    private String[] mTestArray;
+    private String[] allRecipesProcesses;
     private ImageView iv_Recipe,iv_Back;
     TypedArray allRecipesPhotos;
     SharedPreferences pref;
@@ -41,10 +41,10 @@ public class RecipeProcess extends AppCompatActivity {
 
     private void initGlobal() {
         getSupportActionBar().setTitle(pref.getString(AppConstants.SELECTED_RECIPE, getResources().getString(R.string.app_name)));
-        mTestArray = getResources().getStringArray(R.array.recipies_process);
+        allRecipesProcesses = getResources().getStringArray(R.array.recipies_process);
         // The stored position indexes both recipies_process and images, so both arrays must keep
         // the same order as the list; the default 0 shows the first recipe.
-        txt_Process.setText(mTestArray[pref.getInt(AppConstants.SELECTED_POS,0)]);
+        txt_Process.setText(allRecipesProcesses[pref.getInt(AppConstants.SELECTED_POS,0)]);
         iv_Recipe.setImageResource(allRecipesPhotos.getResourceId(pref.getInt(AppConstants.SELECTED_POS,0),0));
         allRecipesPhotos.recycle();
     }
