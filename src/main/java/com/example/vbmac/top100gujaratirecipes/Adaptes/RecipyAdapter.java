@@ -40,13 +40,13 @@ public class RecipyAdapter extends RecyclerView.Adapter<RecipyAdapter.ViewHolder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(activity).inflate(R.layout.row_recipy,
+        View rowView = LayoutInflater.from(activity).inflate(R.layout.row_recipy,
                 parent, false);
         // Fetched again for each new holder; all holders end up sharing the editor of the last one
         // created.
         pref = activity.getSharedPreferences(AppConstants.MY_PREF, Activity.MODE_PRIVATE);
         editor = pref.edit();
-        RecipyAdapter.ViewHolder viewHolder = new RecipyAdapter.ViewHolder(contactView);
+        RecipyAdapter.ViewHolder viewHolder = new RecipyAdapter.ViewHolder(rowView);
         return viewHolder;
     }
 
