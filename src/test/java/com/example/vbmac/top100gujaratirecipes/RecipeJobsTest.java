@@ -71,7 +71,7 @@ public class RecipeJobsTest {
     @Test
     public void tappingARowStoresItAndOpensItsProcess() {
         row(2).performClick();
-        SharedPreferences pref = list.getSharedPreferences(AppConstants.MY_PREF, 0);
+        SharedPreferences pref = list.getSharedPreferences(AppConstants.MY_PREF, Activity.MODE_PRIVATE);
         assertEquals(names[2], pref.getString(AppConstants.SELECTED_RECIPE, null));
         assertEquals(2, pref.getInt(AppConstants.SELECTED_POS, -1));
         assertEquals(RecipeProcess.class.getName(), started(list));
